@@ -1,0 +1,19 @@
+// Stand-in: Fabric API ItemGroupEvents: one modify-entries event a creative tab.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.*;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_2960;
+
+public final class ItemGroupEvents {
+    private static final Map<class_2960, Event<ModifyEntries>> EVENTS = new HashMap<>();
+
+    public static Event<ModifyEntries> modifyEntriesEvent(class_2960 tab) {
+        return EVENTS.computeIfAbsent(tab, key -> new Event<>(listeners -> entries -> listeners.forEach(listener -> listener.modifyEntries(entries))));
+    }
+
+    public interface ModifyEntries {
+        void modifyEntries(FabricItemGroupEntries entries);
+    }
+}
