@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_1921 {
-    protected static final String field_29433 = "lines program", field_21370 = "translucent transparency",
-            field_21346 = "always depth test", field_21350 = "colour mask", field_21345 = "no culling";
+    protected static final String field_29433 = "lines", field_21370 = "translucent", field_21346 = "always depth",
+            field_21350 = "colour only", field_21345 = "no cull";
     private final String name;
 
     public class_1921(String name, class_293 format, class_293.class_5596 drawMode, int bufferSize,

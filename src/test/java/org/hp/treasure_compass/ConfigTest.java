@@ -17,7 +17,7 @@ class ConfigTest {
         assertEquals(List.of(10, 16, 16), List.of(Config.scanIntervalTicks, Config.scanRadius, Config.scanVerticalRadius));
         assertEquals("scanIntervalTicks = 10\nscanRadius = 16\nscanVerticalRadius = 16\n", Files.readString(file));
 
-        // Keyless lines skipped, the last of a key wins, a bad value falls back alone.
+        // An existing file: keyless lines skipped, the last of a key wins, bad values fall back alone.
         Files.writeString(file, "# note\n\nscanRadius 2\n= 3\nscanIntervalTicks = often\nscanRadius = 5\nscanRadius = 6\nscanVerticalRadius = 129\n");
         Config.load();
         assertEquals(List.of(10, 6, 16), List.of(Config.scanIntervalTicks, Config.scanRadius, Config.scanVerticalRadius));

@@ -43,11 +43,12 @@ class TreasureCompassTest {
     void scanFindsOnlyTheUnopenedContainersAndCartsInRangeAndLoaded() {
         player.mainHand = class_1799.field_8037;
         player.offHand = COMPASS;
+        Config.scanVerticalRadius = 8;
         container(world, 10, 64, 12, Set.of(UUID.randomUUID()));
         container(world, 3, 60, 3, null);
         container(world, 5, 64, 5, Set.of(player.method_5667()));
         container(world, 25, 64, 8, null);
-        container(world, 8, 81, 8, null);
+        container(world, 8, 73, 8, null);
         container(world, 8, 64, -4, null);
         cart(world, 2, null);
         cart(world, 4, Set.of(player.method_5667()));
