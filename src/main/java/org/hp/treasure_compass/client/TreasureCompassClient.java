@@ -185,7 +185,7 @@ public final class TreasureCompassClient implements ClientModInitializer {
                 max.method_10260() + 1
         );
 
-        List<class_1297> entities = level.method_8333((class_1297) null, searchBox, entity -> entity instanceof ILootrCart);
+        List<class_1297> entities = level.method_8333(null, searchBox, entity -> entity instanceof ILootrCart);
 
         for (class_1297 entity : entities) {
             // Re-checks the type only to bind lootCart; the query predicate already filters to
